@@ -1,0 +1,68 @@
+package com.telsatia.new_games.all_games.ad.ads.houseads.nativead;
+
+import android.content.Context;
+
+import com.telsatia.new_games.all_games.ad.ads.houseads.core.AdsRepo;
+import com.telsatia.new_games.all_games.ad.ads.houseads.core.OnInitializationComplete;
+import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Client;
+import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
+
+/**
+ * Wraps one Native fetched from the house-ads repo. Instances are only built inside load, through
+ * the private constructor.
+ */
+public class NativeAd {
+    private static final String NATIVE_REPO = "/house-ads/repo/native/";
+    private final Native mNative;
+
+    private NativeAd(Native nativeObject) {
+        mNative = nativeObject;
+    }
+
+    /**
+     * Fetches the ad list for this package and stores it through AdsRepo before the listener runs.
+     */
+    private static void init(Context context, String packageName, OnInitializationComplete listener) {
+        Repository.getInstance(context).getAds(Client.HOST_URL + packageName,
+                ads -> {
+            AdsRepo.saveNativeAds(context, ads);
+            if (listener != null)
+                listener.onComplete();
+        });
+    }
+
+    /**
+     * When the stored repo check fails, the list is fetched first and load then starts again from
+     * the top.
+     */
+    public static void load(Context context, String packageName, NativeAdLoadCallback listener) {
+        if (AdsRepo.checkNativeRepo(context)) {
+            Repository.getInstance(context).getNative(Client.HOST_URL + NATIVE_REPO + AdsRepo.getNextNativeAd(context),
+                    new NativeResponse() {
+                @Override
+                public void onSuccess(Native nativeAd) {
+                    try {
+                        NativeAd nativeAdObject = new NativeAd(nativeAd);
+                        // The index advances only after onAdLoaded returns normally. If it throws,
+                        // the same ad is picked next time.
+                        listener.onAdLoaded(nativeAdObject);
+                        AdsRepo.incrementNativeIndex(context);
+                    } catch (Exception ignored){ }
+                }
+
+                @Override
+                public void onFailure() {
+                    // A failed fetch leaves the native index where it was.
+                    listener.onAdFailedToLoad();
+                }
+            });
+        } else {
+            // Fetch the ad list first, then retry loading
+            init(context, packageName, () -> load(context, packageName, listener));
+        }
+    }
+
+    public Native getContent() {
+        return mNative;
+    }
+}

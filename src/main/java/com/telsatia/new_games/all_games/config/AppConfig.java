@@ -1,0 +1,101 @@
+package com.telsatia.new_games.all_games.config;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.telsatia.new_games.all_games.R;
+import com.telsatia.new_games.all_games.util.SharedPrefs;
+import com.telsatia.new_games.all_games.util.Utils;
+
+import es.dmoral.toasty.Toasty;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppConfig {
+    private static final String TAG ="AppConfig";
+    /**
+     * Fetches the remote config on every call, stores the more-apps link and both scripts, then
+     * shows an update dialog when the served version differs from the installed one.
+     */
+    public static void getConfigData(final Activity activity){
+        // A new request queue is created on every call rather than shared.
+        RequestQueue queue = Volley.newRequestQueue(activity);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
+                "https://www.games-host.example/json/console-4/all-games/app-config.json",
+                null,response -> {
+            try {
+                // A missing key or wrong type throws JSONException and skips every step after it.
+                // Values already saved stay saved.
+                JSONObject c=response.getJSONObject("app_config");
+                String more_apps_link=c.getString(Utils.MORE_APPS_LINK);
+                SharedPrefs.saveMoreAppsLink(activity,more_apps_link);
+
+                JSONObject scripts_js=c.getJSONObject("js_scripts");
+                String first_script=scripts_js.getString("first_script");
+                String second_script=scripts_js.getString("second_script");
+                SharedPrefs.saveScript(activity, Utils.FIRST_SCRIPT,first_script);
+                SharedPrefs.saveScript(activity, Utils.SECOND_SCRIPT,second_script);
+
+                JSONObject update=c.getJSONObject("update");
+                String data_version=update.getString("app_version");
+                boolean can_close=update.getBoolean("enable_update_close");
+                String msg=update.getString("update_msg");
+                try {
+                    PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+                    String version = pInfo.versionName;
+                    // This is a plain string comparison, so any difference shows the dialog,
+                    // including a served version lower than the installed one.
+                    if (!data_version.equals(version)){
+                        //show update version
+                        Dialog com_dialog=new Dialog(activity, R.style.MyAlertDialogTheme);
+                        com_dialog.setContentView(R.layout.update_available_dialog);
+                        com_dialog.getWindow().setBackgroundDrawable(
+                                new ColorDrawable(Color.TRANSPARENT));
+                        // When back press is disabled and the later button is hidden, the update
+                        // button is the only control left, and it does not dismiss.
+                        com_dialog.setCancelable(false);
+                        com_dialog.findViewById(R.id.update_btn).setOnClickListener(v->{
+                            Utils.rateApp(activity);
+                        });
+                        TextView msg_tv=com_dialog.findViewById(R.id.msg_tv);
+                        msg_tv.setText(msg);
+
+                        com_dialog.findViewById(R.id.later_btn).setOnClickListener(v->{
+                            com_dialog.dismiss();
+                        });
+                        if (!can_close){
+                            com_dialog.findViewById(R.id.later_btn).setVisibility(View.GONE);
+                        }
+
+                        com_dialog.show();
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    Toasty.error(activity,"Error has occurred").show();
+                    e.printStackTrace();
+                }
+
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+            // Network or parse failures are only logged. Nothing is saved and no dialog appears.
+            Log.d("AppConfigData","error"+error.getMessage());
+
+        });
+
+        queue.add(request);
+    }
+}
