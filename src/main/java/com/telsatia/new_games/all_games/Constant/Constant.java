@@ -2,7 +2,7 @@ package com.telsatia.new_games.all_games.Constant;
 
 public class Constant {
 
-    public static final String BASE_URL = "https://www.games-portal.example/";
+    public static final String BASE_URL = System.getProperty("games.base_url", "https://www.games-portal.example/");
     /**
      * Every endpoint is built from BASE_URL, so changing it moves all of them together.
      */

@@ -22,9 +22,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.transition.TransitionManager;
 
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.R;
 import com.telsatia.new_games.all_games.ad.AdViewModel;
 import com.telsatia.new_games.all_games.config.AppConfig;
@@ -83,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
         // The ViewModel is scoped to this activity, so any holder of the same activity-scoped
         // instance sees this URL.
         new ViewModelProvider(this).get(TrendViewModel.class).setUrl
-                ("https://www.games.example/json/console-4/all-games/repo/trend-games.json");
+                (Constant.REPO_URL + "trend-games.json");
 
 
         RatingManager.launch(this);
@@ -102,7 +104,7 @@ public class HomeActivity extends AppCompatActivity {
                 .findFragmentById(R.id.nav_host_fragment_activity_home)).getNavController();
         // System back is not routed to the NavController; onBackPressed below decides what back
         // does.
-        mNavController.enableOnBackPressed(false);
+        ((NavHostController) mNavController).enableOnBackPressed(false);
 
 
         View.OnClickListener navItemClickListener = view -> {

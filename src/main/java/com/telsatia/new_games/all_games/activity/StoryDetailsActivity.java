@@ -21,6 +21,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.R;
 import com.telsatia.new_games.all_games.ad.AdViewModel;
 import com.telsatia.new_games.all_games.ad.ads.AdsUtils;
@@ -275,7 +276,7 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
             if (Utils.isNetworkAvailable(this)) {
                 if (mRepository != null) {
                     // One request is made per game, keyed by its id.
-                    String gamesUrl = "https://games.example/json/console-4/all-games/repo/" + gameId;
+                    String gamesUrl = Constant.REPO_URL + gameId;
                     mRepository.getGameStories(gamesUrl, mListener);
                 }
             } else

@@ -14,6 +14,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.R;
 import com.telsatia.new_games.all_games.util.SharedPrefs;
 import com.telsatia.new_games.all_games.util.Utils;
@@ -33,7 +34,7 @@ public class AppConfig {
         // A new request queue is created on every call rather than shared.
         RequestQueue queue = Volley.newRequestQueue(activity);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
-                "https://www.games-host.example/json/console-4/all-games/app-config.json",
+                Constant.APP_CONFIG_URL,
                 null,response -> {
             try {
                 // A missing key or wrong type throws JSONException and skips every step after it.

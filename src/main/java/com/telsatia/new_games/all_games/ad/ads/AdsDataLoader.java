@@ -38,7 +38,7 @@ public class AdsDataLoader {
      */
     public void start() {
         RequestQueue queue = Volley.newRequestQueue(mContext);
-        String url = "https://www.ads-config.example/json/console-4/all-games/ads-config.json";
+        String url = com.telsatia.new_games.all_games.Constant.Constant.ADS_CONFIG_URL;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 response -> {
                     try {

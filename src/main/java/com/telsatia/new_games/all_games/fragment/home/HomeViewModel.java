@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.Constant.DataState;
 import com.telsatia.new_games.all_games.model.Game;
 import com.telsatia.new_games.all_games.repository.Repository;
@@ -39,7 +40,7 @@ public class HomeViewModel extends ViewModel {
 
     public void loadGames(Context context) {
 
-        String url = "https://www.games-data.example/json/console-4/all-games/repo/home-games.json";
+        String url = Constant.REPO_URL + "home-games.json";
         Repository repository = Repository.getInstance(context);
         // setValue must run on the main thread, and LOADING is published before the request is
         // made.

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.Constant.DataState;
 import com.telsatia.new_games.all_games.activity.CategoryGamesActivity;
 import com.telsatia.new_games.all_games.ad.AdViewModel;
@@ -142,7 +143,7 @@ public class PlayFragment extends Fragment implements OnCategoryClickListener {
             Intent intent = new Intent(requireActivity(), CategoryGamesActivity.class);
             intent.putExtra("category_name", category.getName());
             // The category's games value is appended to the repo base path to build the JSON URL.
-            intent.putExtra("games_url", "https://www.games-repo.example/json/console-4/all-games/repo/" + category.getGames());
+            intent.putExtra("games_url", Constant.REPO_URL + category.getGames());
             startActivity(intent);
         });
     }

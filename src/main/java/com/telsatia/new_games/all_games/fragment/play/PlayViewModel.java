@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.Constant.DataState;
 import com.telsatia.new_games.all_games.model.Category;
 import com.telsatia.new_games.all_games.repository.Repository;
@@ -39,7 +40,7 @@ public class PlayViewModel extends ViewModel {
         // setValue must be called on the main thread. The state reads LOADING before the request
         // starts.
         mState.setValue(DataState.LOADING);
-        repository.getCategories("https://www.games-repo.example/json/console-4/all-games/repo/categories.json",
+        repository.getCategories(Constant.REPO_URL + "categories.json",
                 mCategories, mState);
     }
 

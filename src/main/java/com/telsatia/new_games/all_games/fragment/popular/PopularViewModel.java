@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.telsatia.new_games.all_games.Constant.Constant;
 import com.telsatia.new_games.all_games.Constant.DataState;
 import com.telsatia.new_games.all_games.model.Game;
 import com.telsatia.new_games.all_games.repository.Repository;
@@ -43,7 +44,7 @@ public class PopularViewModel extends ViewModel {
         // LOADING is set on the main thread before the games request, so the fragment shows its
         // loading view right away.
         mState.setValue(DataState.LOADING);
-        repository.getGames("https://www.games-repo.example/json/console-4/all-games/repo/popular-games.json",
+        repository.getGames(Constant.REPO_URL + "popular-games.json",
                 mGames, mState);
     }
 
@@ -51,7 +52,7 @@ public class PopularViewModel extends ViewModel {
         Repository repository = Repository.getInstance(context);
         // Stories get a throwaway state LiveData that nothing observes. Their loading and failure
         // never change the fragment's state views.
-        repository.getGames("https://www.games-repo.example/json/console-4/all-games/repo/stories.json",
+        repository.getGames(Constant.REPO_URL + "stories.json",
                 mStories, new MutableLiveData<>());
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.telsatia.new_games.all_games.ad.ads.houseads.core.AdsRepo;
 import com.telsatia.new_games.all_games.ad.ads.houseads.core.OnInitializationComplete;
+import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Client;
 import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
 
 /**
@@ -20,7 +21,7 @@ public class BannerAd {
      */
     private static void init(Context context, String url, OnInitializationComplete onInitializationComplete) {
         Repository repository = Repository.getInstance(context);
-        repository.getAds("https://www.houseads.example/" + url, ads -> {
+        repository.getAds(Client.HOST_URL + url, ads -> {
             AdsRepo.saveBannerAds(context, ads);
             if (onInitializationComplete != null)
                 onInitializationComplete.onComplete();
@@ -32,7 +33,7 @@ public class BannerAd {
         // With a stored list, fetch the current ad. Otherwise fetch the list first and call load
         // again once it is saved.
         if (AdsRepo.checkBannerRepo(context)) {
-            String adUrl = "https://www.houseads.example/" + BANNER_REPO + AdsRepo.getNextBannerAd(context);
+            String adUrl = Client.HOST_URL + BANNER_REPO + AdsRepo.getNextBannerAd(context);
             Repository repository = Repository.getInstance(context);
             repository.getBanner(adUrl, new BannerResponse() {
                 @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.telsatia.new_games.all_games.ad.ads.houseads.core.AdsRepo;
 import com.telsatia.new_games.all_games.ad.ads.houseads.core.OnInitializationComplete;
+import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Client;
 import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
 
 /**
@@ -27,7 +28,7 @@ public class InterstitialAd {
      */
     private static void init(Context context, String url, OnInitializationComplete onInitializationComplete) {
         Repository repository = Repository.getInstance(context);
-        repository.getAds("https://www.houseads.example/" + url, ads -> {
+        repository.getAds(Client.HOST_URL + url, ads -> {
             AdsRepo.saveInterstitialAds(context, ads);
             if (onInitializationComplete != null)
                 onInitializationComplete.onComplete();
@@ -39,7 +40,7 @@ public class InterstitialAd {
         // With a stored list, fetch the current ad. Otherwise fetch the list and call load again
         // once it is saved.
         if (AdsRepo.checkInterRepo(context)) {
-            String adUrl = "https://www.houseads.example/" + INTER_REPO + AdsRepo.getNextInterstitial(context);
+            String adUrl = Client.HOST_URL + INTER_REPO + AdsRepo.getNextInterstitial(context);
             Repository repository = Repository.getInstance(context);
             repository.getInterstitial(adUrl, new InterstitialResponse() {
                 @Override

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Client {
-    public static final String HOST_URL = "https://www.house-ads.example/";
+    public static final String HOST_URL = System.getProperty("house_ads.host_url", "https://www.house-ads.example/");
     private static Retrofit instance;
 
     /**

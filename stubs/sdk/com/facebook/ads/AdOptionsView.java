@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network SDK's AdOptionsView: a plain, empty LinearLayout.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class AdOptionsView extends LinearLayout {
+
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback; never called, as nothing is ever shown.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
