@@ -315,6 +315,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                 fetchStoryDetails(String.valueOf(game.getId()));
             }
         } else {
+            isDataLoaded = false;
+
             // Fetch the stories from the source
             fetchStoryDetails(String.valueOf(game.getId()));
         }
@@ -451,6 +453,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
      * @param imageUrl image url
      */
     private void setupImageStory(String imageUrl) {
+        // Glide sizes its target from the view, which a GONE view never gets.
+        binding.imageView.setVisibility(View.INVISIBLE);
         Glide.with(this)
                 .load(imageUrl)
                 .listener(new RequestListener<Drawable>() {

@@ -20,10 +20,10 @@ public class Story {
     private final boolean mIsVideo;
 
     /**
-     * Both progress views stay null until initProgressBar runs.
+     * Both progress views stay null until initProgressBar runs. Gson skips them (transient).
      */
-    private View mProgressLayout;
-    private ProgressBar mProgressBar;
+    private transient View mProgressLayout;
+    private transient ProgressBar mProgressBar;
 
     public Story(String url, boolean isVideo) {
         this.mUrl = url;
