@@ -3,13 +3,16 @@ package com.telsatia.new_games.all_games;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
+import com.telsatia.new_games.all_games.activity.GameDetailsActivity;
 import com.telsatia.new_games.all_games.ad.ads.AdsConfigData;
 import com.telsatia.new_games.all_games.ad.ads.AdsPrefs;
 import com.telsatia.new_games.all_games.ad.ads.houseads.core.SharedPrefs;
 import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Client;
+import com.telsatia.new_games.all_games.model.Game;
 import com.telsatia.new_games.all_games.repository.RetrofitApiClient;
 
 import org.junit.Before;
@@ -20,11 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.Supplier;
 import java.util.logging.LogManager;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,5 +99,15 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The next screen is the tapped game's details, with the given games as its similar games. */
+    protected static void assertOpensDetails(Activity activity, Game tapped, Game... similar) {
+        Intent next = nextStarted(activity);
+        assertEquals(GameDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Bundle data = next.getBundleExtra("data");
+        assertEquals(tapped, data.getParcelable("game"));
+        assertEquals(new HashSet<>(Arrays.asList(similar)),
+                new HashSet<>(data.getParcelableArrayList("similar_games")));
     }
 }

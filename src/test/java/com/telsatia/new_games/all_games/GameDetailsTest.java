@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,12 +86,7 @@ public class GameDetailsTest extends AppTestBase {
         row.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
 
-        Intent next = nextStarted(activity);
-        assertEquals(GameDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Bundle data = next.getBundleExtra("data");
-        assertEquals(tapped, data.getParcelable("game"));
-        assertEquals(new HashSet<>(Arrays.asList(current, other)),
-                new HashSet<>(data.getParcelableArrayList("similar_games")));
+        assertOpensDetails(activity, tapped, current, other);
     }
 
     @Test

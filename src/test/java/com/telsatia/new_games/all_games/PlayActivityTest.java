@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -147,12 +146,7 @@ public class PlayActivityTest extends AppTestBase {
         item.performClick();
         settle();
 
-        Intent next = nextStarted(activity);
-        assertEquals(GameDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Bundle data = next.getBundleExtra("data");
-        assertEquals(tapped, data.getParcelable("game"));
-        assertEquals(new HashSet<>(Arrays.asList(current, other)),
-                new HashSet<>(data.getParcelableArrayList("similar_games")));
+        assertOpensDetails(activity, tapped, current, other);
     }
 
     @Test
