@@ -205,6 +205,31 @@ public class StoriesTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** The tapped story's timer must leave the next story's bar alone and not move on for it. */
+    @Test
+    public void aTapOntoACachedImageStartsItsOwnFullTimer() throws Exception {
+        String story = "{\"url\": \"{BASE}images/story-1.png\", \"is_video\": false}";
+        server.put(REPO.substring(1) + 211, 200, "[" + story + "," + story + "," + story + "]");
+        StoryDetailsActivity activity = open(0, 211, 101);
+        showing(activity, 211, 3);
+        imageShown(activity, 0);
+        waitFor(() -> bar(activity, 0).getProgress() >= 2500);
+        // Tap just after a step of the timer lands, while its thread sleeps.
+        int step = bar(activity, 0).getProgress();
+        while (bar(activity, 0).getProgress() == step) shadowOf(Looper.getMainLooper()).idle();
+
+        tap(activity, R.id.rightSide);
+        long tapped = System.currentTimeMillis();
+        assertEquals(5000, bar(activity, 0).getProgress());
+        waitFor(() -> bar(activity, 1).getProgress() >= 2500);
+        assertTrue(System.currentTimeMillis() - tapped >= 2000);
+
+        LinearLayout bars = activity.findViewById(R.id.storiesProgress);
+        waitFor(() -> bars.getChildCount() == 3 && bar(activity, 2).getProgress() > 0);
+        assertTrue(System.currentTimeMillis() - tapped >= 4000);
+        assertEquals(5000, bar(activity, 1).getProgress());
+    }
+
     @Test
     public void holdPausesTheStoryInsteadOfMoving() throws Exception {
         StoryDetailsActivity activity = open(0, 101);

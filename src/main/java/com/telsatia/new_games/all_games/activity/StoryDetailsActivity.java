@@ -53,7 +53,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
     private int mCurrentGameIndex;
     /**
      * Worker threads read these flags. isStoryEnded stops a story's progress loop, and isPlaying
-     * holds the image timer while the story is paused.
+     * holds the image timer while the story is paused. A loop also stops once its story is no
+     * longer mCurrentStory.
      */
     private boolean isPlaying, isStoryEnded, isDataLoaded, checking;
     private GameStories mCurrentGameStories;
@@ -474,6 +475,7 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                         mCurrentProgressBar.setMax(5000);
                         isStoryEnded = false;
                         isPlaying = true;
+                        final Story story = mCurrentStory;
 
                         new Thread(new Runnable() {
                             int progress = 0;
@@ -483,7 +485,7 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                                 // The bar rises by 50 every 50 ms while playing. With a max of
                                 // 5000 that is 100 steps, so an image shows for about 5 seconds of
                                 // unpaused time.
-                                while (progress < mCurrentProgressBar.getMax() && !isStoryEnded) {
+                                while (progress < mCurrentProgressBar.getMax() && !isStoryEnded && story == mCurrentStory) {
 
                                     // While paused, progress stays where it is. It continues when
                                     // resumeStory sets isPlaying back to true.
@@ -493,7 +495,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                mCurrentProgressBar.setProgress(progress);
+                                                if (story == mCurrentStory)
+                                                    mCurrentProgressBar.setProgress(progress);
                                             }
                                         });
 
@@ -503,17 +506,17 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                                             e.printStackTrace();
                                         }
 
-                                        // isStoryEnded is set before loadNextStory is posted, so
-                                        // this loop exits and the next story is loaded only once.
+                                        // Only the story still showing moves on, once; a tap
+                                        // may have moved on already.
                                         if (mCurrentProgressBar.getProgress() == mCurrentProgressBar.getMax()) {
-                                            isStoryEnded = true;
-
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    loadNextStory();
+                                                    if (story == mCurrentStory)
+                                                        loadNextStory();
                                                 }
                                             });
+                                            break;
                                         }
 
                                     }
@@ -605,13 +608,14 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
         mCurrentProgressBar.setMax(mMediaPlayer.getDuration());
         isPlaying = true;
         isStoryEnded = false;
+        final Story story = mCurrentStory;
 
         new Thread(new Runnable() {
             int progress = 0;
 
             @Override
             public void run() {
-                while (progress < mCurrentProgressBar.getMax() && !isStoryEnded) {
+                while (progress < mCurrentProgressBar.getMax() && !isStoryEnded && story == mCurrentStory) {
 
                     try {
                         progress = mMediaPlayer.getCurrentPosition();
@@ -619,7 +623,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                mCurrentProgressBar.setProgress(progress);
+                                if (story == mCurrentStory)
+                                    mCurrentProgressBar.setProgress(progress);
                             }
                         });
 
