@@ -228,6 +228,9 @@ public class AdsTest extends AppTestBase {
         assertShown(ads, activity, false);
         config.setHouseInterState(true);
         assertShown(ads, activity, true);
+        // A mode that names no network goes straight to the house default.
+        config.setInterMode("none");
+        assertShown(ads, activity, true);
     }
 
     /** The step without click counting (the path AdsLoader's success takes). */

@@ -88,6 +88,28 @@ public class HouseAdsTest extends AppTestBase {
     }
 
     @Test
+    public void emptyHouseListsAreFetchedOnceAndLoadNothing() throws Exception {
+        server.put(LISTS + "empty.json", 200, "[]");
+        String empty = "\"" + LISTS + "empty.json\"";
+        adsConfig("{\"banner_mode\":\"house_ads\",\"native_mode\":\"house_ads\",\"house_banner_repo\":" + empty
+                + ",\"house_native_repo\":" + empty + ",\"house_inter_repo\":" + empty + "}");
+        AppCompatActivity activity = screen();
+        AdsManager ads = new AdsManager(activity, 2, true);
+        FrameLayout banner = new FrameLayout(activity);
+        FrameLayout nativeAd = new FrameLayout(activity);
+        ads.createBannerAds(banner);
+        ads.createNativeAds(nativeAd, AdmobAd.NativeSize.MEDIUM);
+        HouseAds house = new HouseAds(activity, AdsConfigData.getInstance(activity));
+        house.loadInterstitialAd();
+        settle();
+        settle();
+
+        assertEquals(3, requestsOf("/" + LISTS + "empty.json"));
+        assertEquals(0, banner.getChildCount() + nativeAd.getChildCount());
+        assertFalse(house.isInterstitialAdLoaded());
+    }
+
+    @Test
     public void houseInterstitialShowsAppAdThenPageAd() throws Exception {
         adsConfig("{\"house_inter_repo\":\"" + LISTS + "interstitial.json\"}");
         AppCompatActivity activity = screen();

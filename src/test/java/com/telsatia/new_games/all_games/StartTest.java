@@ -105,12 +105,15 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void appConfigUpdateDialogFollowsVersionAndCloseFlag() {
-        // Same version: nothing shown.
+        // Same version, or an older one served: nothing shown.
+        startHomeRated();
+        assertNull(ShadowDialog.getLatestDialog());
+        server.put(CONFIG_PATH, 200, appConfig("0.9", false));
         startHomeRated();
         assertNull(ShadowDialog.getLatestDialog());
 
-        // Another version, closing allowed: later is visible and dismisses.
-        server.put(CONFIG_PATH, 200, appConfig("0.9", true));
+        // A newer version, closing allowed: later is visible and dismisses.
+        server.put(CONFIG_PATH, 200, appConfig("1.0.1", true));
         startHomeRated();
         Dialog closable = ShadowDialog.getLatestDialog();
         assertTrue(closable.isShowing());

@@ -2,6 +2,7 @@ package com.telsatia.new_games.all_games;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,7 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +45,7 @@ public class StoriesTest extends AppTestBase {
     private static final String REPO = "/json/console-4/all-games/repo/";
 
     private final List<StoryDetailsActivity> opened = new ArrayList<>();
+    private ActivityController<StoryDetailsActivity> controller;
 
     @Before
     public void freshImageCache() {
@@ -68,8 +73,8 @@ public class StoriesTest extends AppTestBase {
         bundle.putParcelableArrayList("games", games);
         bundle.putInt("index", index);
         Intent intent = new Intent(context(), StoryDetailsActivity.class).putExtra("data", bundle);
-        StoryDetailsActivity activity =
-                Robolectric.buildActivity(StoryDetailsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(StoryDetailsActivity.class, intent).setup();
+        StoryDetailsActivity activity = controller.get();
         opened.add(activity);
         return activity;
     }
@@ -228,6 +233,36 @@ public class StoriesTest extends AppTestBase {
         waitFor(() -> bars.getChildCount() == 3 && bar(activity, 2).getProgress() > 0);
         assertTrue(System.currentTimeMillis() - tapped >= 4000);
         assertEquals(5000, bar(activity, 1).getProgress());
+    }
+
+    /** The image's last step may land on the main thread only after its timer has run out. */
+    @Test
+    public void anImageMovesOnEvenWhenTheMainThreadLagsBehindItsTimer() throws Exception {
+        StoryDetailsActivity activity = open(0, 101);
+        showing(activity, 101, 2);
+        imageShown(activity, 0);
+        Thread.sleep(5500);
+        settle();
+        imageShown(activity, 1);
+    }
+
+    @Test
+    public void aVideoStoryPlaysAndIsReleasedWhenTheScreenIsDestroyed() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "videos/story.mp4"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        server.put(REPO.substring(1) + 211, 200, "[{\"url\": \"{BASE}videos/story.mp4\", \"is_video\": true}]");
+        StoryDetailsActivity activity = open(0, 211);
+        showing(activity, 211, 1);
+        waitFor(() -> activity.findViewById(R.id.surfaceView).getVisibility() == View.VISIBLE
+                && bar(activity, 0).getMax() == 3000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+
+        // Destroyed by the system, not left by back.
+        controller.pause().stop().destroy();
+        opened.remove(activity);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     @Test

@@ -113,11 +113,26 @@ public class TabsTest extends AppTestBase {
         ArrayList<Game> similar = data.getParcelableArrayList("similar_games");
         assertEquals(20, similar.size());
         assertEquals(20, new HashSet<>(similar).size());
-        // Indices are drawn from 1 to size-2: never the first (102) or last (220) served game.
-        for (Game game : similar) {
-            assertNotEquals(102, game.getId());
-            assertNotEquals(220, game.getId());
-        }
+    }
+
+    @Test
+    public void popularAndTrendWithFewGamesOfferThemAllAsSimilar() throws Exception {
+        server.put(REPO + "popular-games.json", 200, games(5));
+        server.put(REPO + "trend-games.json", 200, games(5));
+        HomeActivity activity = startHome();
+        tab(activity, R.id.popular_item);
+        item(loaded(activity, R.id.popular_games_r_v, 6), 1).findViewById(R.id.popular_game_container).performClick();
+        assertAllFiveSimilar(activity);
+        tab(activity, R.id.trend_item);
+        item(loaded(activity, R.id.trend_games_r_v, 5), 0).findViewById(R.id.trend_game_container).performClick();
+        assertAllFiveSimilar(activity);
+    }
+
+    private static void assertAllFiveSimilar(HomeActivity activity) {
+        settle();
+        ArrayList<Game> similar = nextStarted(activity).getBundleExtra("data").getParcelableArrayList("similar_games");
+        assertEquals(5, similar.size());
+        assertEquals(5, new HashSet<>(similar).size());
     }
 
     @Test

@@ -54,14 +54,15 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
     /**
      * Worker threads read these flags. isStoryEnded stops a story's progress loop, and isPlaying
      * holds the image timer while the story is paused. A loop also stops once its story is no
-     * longer mCurrentStory.
+     * longer mCurrentStory. These flags and mCurrentStory are volatile, so the threads see each
+     * change at once.
      */
-    private boolean isPlaying, isStoryEnded, isDataLoaded, checking;
+    private volatile boolean isPlaying, isStoryEnded, isDataLoaded, checking;
     private GameStories mCurrentGameStories;
     private List<GameStories> mLoadedUsers;
     private List<Game> mGames;
     private MediaPlayer mMediaPlayer;
-    private Story mCurrentStory;
+    private volatile Story mCurrentStory;
     private Repository mRepository;
 
     private AdViewModel mAdViewModel;
@@ -507,8 +508,9 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
                                         }
 
                                         // Only the story still showing moves on, once; a tap
-                                        // may have moved on already.
-                                        if (mCurrentProgressBar.getProgress() == mCurrentProgressBar.getMax()) {
+                                        // may have moved on already. The timer's own count is
+                                        // read, since the bar may not have caught up yet.
+                                        if (progress >= mCurrentProgressBar.getMax()) {
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -701,6 +703,14 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen ends, the progress loops stop and the player is released.
+        isStoryEnded = true;
+        destroyMediaPlayer();
+        super.onDestroy();
     }
 
     @Override

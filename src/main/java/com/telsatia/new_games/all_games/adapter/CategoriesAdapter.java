@@ -102,6 +102,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (ad.getParent() != null) {
             ((ViewGroup) ad.getParent()).removeView(ad);
         }
+        // A recycled holder may still hold another ad's view.
+        holder.adFrame.removeAllViews();
         holder.adFrame.addView(nativeAd.getAdView(), params);
     }
 

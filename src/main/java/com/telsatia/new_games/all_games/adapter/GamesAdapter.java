@@ -100,6 +100,8 @@ public class GamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (ad.getParent() != null) {
             ((ViewGroup) ad.getParent()).removeView(ad);
         }
+        // A recycled holder may still hold another ad's view.
+        holder.adFrame.removeAllViews();
         holder.adFrame.addView(nativeAd.getAdView(), params);
     }
 

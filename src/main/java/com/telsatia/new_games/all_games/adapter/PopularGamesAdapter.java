@@ -126,6 +126,8 @@ public class PopularGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (adFrame.getParent() != null) {
             ((ViewGroup) adFrame.getParent()).removeView(adFrame);
         }
+        // A recycled holder may still hold another ad's view.
+        holder.adFrame.removeAllViews();
         holder.adFrame.addView(nativeAd.getAdView(), layoutParams);
     }
 

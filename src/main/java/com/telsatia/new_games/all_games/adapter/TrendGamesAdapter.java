@@ -107,6 +107,8 @@ public class TrendGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (adFrame.getParent() != null) {
             ((ViewGroup) adFrame.getParent()).removeView(adFrame);
         }
+        // A recycled holder may still hold another ad's view.
+        holder.adFrame.removeAllViews();
         holder.adFrame.addView(nativeAd.getAdView(), layoutParams);
     }
 

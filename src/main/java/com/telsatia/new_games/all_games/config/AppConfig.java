@@ -28,14 +28,15 @@ public class AppConfig {
     private static final String TAG ="AppConfig";
     /**
      * Fetches the remote config on every call, stores the more-apps link and both scripts, then
-     * shows an update dialog when the served version differs from the installed one.
+     * shows an update dialog when the served version is newer than the installed one.
      */
     public static void getConfigData(final Activity activity){
-        // A new request queue is created on every call rather than shared.
+        // A new request queue is created on every call and stopped once its answer is in.
         RequestQueue queue = Volley.newRequestQueue(activity);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET,
                 Constant.APP_CONFIG_URL,
                 null,response -> {
+            queue.stop();
             try {
                 // A missing key or wrong type throws JSONException and skips every step after it.
                 // Values already saved stay saved.
@@ -56,9 +57,8 @@ public class AppConfig {
                 try {
                     PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                     String version = pInfo.versionName;
-                    // This is a plain string comparison, so any difference shows the dialog,
-                    // including a served version lower than the installed one.
-                    if (!data_version.equals(version)){
+                    // Only a served version above the installed one shows the dialog.
+                    if (isNewer(data_version, version)){
                         //show update version
                         Dialog com_dialog=new Dialog(activity, R.style.MyAlertDialogTheme);
                         com_dialog.setContentView(R.layout.update_available_dialog);
@@ -92,11 +92,30 @@ public class AppConfig {
                 e.printStackTrace();
             }
         }, error -> {
+            queue.stop();
             // Network or parse failures are only logged. Nothing is saved and no dialog appears.
             Log.d("AppConfigData","error"+error.getMessage());
 
         });
 
         queue.add(request);
+    }
+
+    /**
+     * Compares dotted versions part by part, so "1.10" is above "1.9" and "1.0.1" above "1.0".
+     * Versions that are not plain numbers count as newer whenever they differ.
+     */
+    private static boolean isNewer(String served, String installed) {
+        String[] a = served.split("\\."), b = installed.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+                int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+                if (x != y) return x > y;
+            }
+            return false;
+        } catch (NumberFormatException e) {
+            return !served.equals(installed);
+        }
     }
 }

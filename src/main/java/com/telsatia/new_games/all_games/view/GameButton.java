@@ -30,7 +30,7 @@ public class GameButton extends AppCompatImageView {
 
     /**
      * Pressing adds 10 px of padding on each side, which shrinks the image as press feedback.
-     * Releasing sets the padding back to zero.
+     * Releasing, or a cancelled press, sets the padding back to zero.
      */
     private void addClickEffect() {
         this.setOnTouchListener((view, event) -> {
@@ -40,7 +40,8 @@ public class GameButton extends AppCompatImageView {
                     button.setPadding(10, 10, 10, 10);
                     break;
                 }
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     Log.d(TAG, "onTouch: ********************************** ACTION_UP");
                     button.setPadding(0, 0, 0, 0);
                     break;

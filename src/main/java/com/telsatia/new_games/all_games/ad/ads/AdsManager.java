@@ -285,46 +285,44 @@ public class AdsManager {
             } else {
                 showInterstitialMix();
             }
-        }
-        if (interMode.equals(Constant.FACEBOOK)) {
+        } else if (interMode.equals(Constant.FACEBOOK)) {
             if (mFacebookAd.isInterstitialAdLoaded()) {
                 this.interstitialCallback.doAfterAd();
                 mFacebookAd.showInterstitialAd();
             } else {
                 showInterstitialMix();
             }
-        }
-        if (interMode.equals(Constant.IRONSOURCE)) {
+        } else if (interMode.equals(Constant.IRONSOURCE)) {
             if (mIronSourceAd.isInterstitialAdLoaded()) {
                 this.interstitialCallback.doAfterAd();
                 mIronSourceAd.showInterstitialAd();
             } else {
                 showInterstitialMix();
             }
-        }
-        if (interMode.equals(Constant.APPLOVIN)) {
+        } else if (interMode.equals(Constant.APPLOVIN)) {
             if (mAppLovinAd.isInterstitialAdLoaded()) {
                 this.interstitialCallback.doAfterAd();
                 mAppLovinAd.showInterstitialAd();
             } else {
                 showInterstitialMix();
             }
-        }
-        if (interMode.equals(Constant.UNITY)) {
+        } else if (interMode.equals(Constant.UNITY)) {
             if (mUnityAd.isInterstitialAdLoaded()) {
                 this.interstitialCallback.doAfterAd();
                 mUnityAd.showInterstitialAd();
             } else {
                 showInterstitialMix();
             }
-        }
-        if (interMode.equals(Constant.HOUSE_ADS)) {
+        } else if (interMode.equals(Constant.HOUSE_ADS)) {
             if (mHouseAds.isInterstitialAdLoaded()) {
                 this.interstitialCallback.doAfterAd();
                 mHouseAds.showInterstitialAd();
             } else {
                 showInterstitialMix();
             }
+        } else {
+            // if other mode not contains in the data
+            showDefaultInter();
         }
     }
 

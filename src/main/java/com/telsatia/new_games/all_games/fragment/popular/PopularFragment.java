@@ -26,6 +26,7 @@ import com.telsatia.new_games.all_games.model.Game;
 import com.telsatia.new_games.all_games.model.NativeAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -164,33 +165,35 @@ public class PopularFragment extends Fragment implements OnGameClickListener, On
     }
 
     /**
-     * Chooses 20 games from mGames by random index. Any index already recorded in nums is
+     * Chooses up to 20 games from mGames by random index. Any index already recorded in nums is
      * rejected, so no game repeats. mGames must already be set by the games observer.
      */
     private ArrayList<Game> generatePlayAlso() {
 
         Random random = new Random();
         int i = 0;
-        int[] nums = new int[20];
+        int[] nums = new int[Math.min(20, mGames.size())];
+        // -1 marks unfilled slots, so index 0 can be drawn too.
+        Arrays.fill(nums, -1);
         ArrayList<Game> relatedGames = new ArrayList<>();
 
         // Pick 20 distinct random games
         do {
             int rand;
             do {
-                rand = random.nextInt(mGames.size() - 1);
+                rand = random.nextInt(mGames.size());
             } while (isValueInArray(nums, rand));
 
             nums[i] = rand;
             i++;
             relatedGames.add(mGames.get(rand));
-        } while (i < 20);
+        } while (i < nums.length);
 
         return relatedGames;
     }
 
     /**
-     * Checks all 20 slots of the array every call. The cost is bounded at 20 comparisons.
+     * Checks every slot of the array each call. The cost is bounded at 20 comparisons.
      */
     private boolean isValueInArray(int[] nums, int rand) {
         for (int num : nums) {

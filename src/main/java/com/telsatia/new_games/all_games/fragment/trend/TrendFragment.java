@@ -24,6 +24,7 @@ import com.telsatia.new_games.all_games.model.Game;
 import com.telsatia.new_games.all_games.model.NativeAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -157,17 +158,19 @@ public class TrendFragment extends Fragment implements OnGameClickListener {
     }
 
     /**
-     * Picks 20 games from mGames, using each index at most once, for the details screen's
+     * Picks up to 20 games from mGames, using each index at most once, for the details screen's
      * similar-games list.
      */
     private ArrayList<Game> generatePlayAlso() {
         final Random rand = new Random();
         final ArrayList<Game> list = new ArrayList<>();
-        final int[] arr = new int[20];
-        for (int i = 0; i < 20; i++) {
+        final int[] arr = new int[Math.min(20, mGames.size())];
+        // -1 marks unfilled slots, so index 0 can be drawn too.
+        Arrays.fill(arr, -1);
+        for (int i = 0; i < arr.length; i++) {
             int num;
             do {
-                num = rand.nextInt(mGames.size() - 1);
+                num = rand.nextInt(mGames.size());
             } while (isValueInArray(arr, num));
             arr[i] = num;
             list.add(mGames.get(num));

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps Audience Network banner, native, native banner and interstitial ads. mActivity is static,
- * so constructing another FacebookAd replaces the activity that every instance uses.
+ * Wraps Audience Network banner, native, native banner and interstitial ads for the activity it
+ * was constructed with.
  */
 public class FacebookAd {
 
@@ -41,8 +41,7 @@ public class FacebookAd {
     @SuppressLint("StaticFieldLeak")
     private static FacebookAd mInstance;
 
-    @SuppressLint("StaticFieldLeak")
-    private static  Activity mActivity;
+    private final Activity mActivity;
     private final AdsConfigData mAdsConfigData;
 
     public InterstitialAd interstitialAd;

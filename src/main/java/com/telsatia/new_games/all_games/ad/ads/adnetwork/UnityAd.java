@@ -85,7 +85,7 @@ public class UnityAd {
                 @Override
                 public void run() {
                     if (finalShow) {
-                        if (bannerView.isEnabled())
+                        if (!bannerView.isEnabled())
                             bannerView.setEnabled(true);
                         if (bannerView.getVisibility() == BannerView.INVISIBLE)
                             bannerView.setVisibility(BannerView.VISIBLE);

@@ -12,7 +12,7 @@ import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
  */
 public class BannerAd {
 
-    private static final String BANNER_REPO = "/house-ads/repo/banner/";
+    private static final String BANNER_REPO = "house-ads/repo/banner/";
 
 
     /**
@@ -31,7 +31,7 @@ public class BannerAd {
 
     public static void load(Context context, String url, BannerAdLoadCallback bannerAdLoadCallback) {
         // With a stored list, fetch the current ad. Otherwise fetch the list first and call load
-        // again once it is saved.
+        // again once it is saved; an empty list fails the load instead.
         if (AdsRepo.checkBannerRepo(context)) {
             String adUrl = Client.HOST_URL + BANNER_REPO + AdsRepo.getNextBannerAd(context);
             Repository repository = Repository.getInstance(context);
@@ -48,11 +48,14 @@ public class BannerAd {
                                 NativeBannerAdView nativeBannerAdView = new NativeBannerAdView(context, banner);
                                 bannerAdLoadCallback.onAdLoaded(nativeBannerAdView);
                                 break;
+                            default:
+                                bannerAdLoadCallback.onAdFailedToLoad();
                         }
                         // Advanced only after the view is built and handed over. An exception
-                        // skips this, so the same ad is tried next time.
+                        // skips this, so the same ad is tried next time, and fails the load.
                         AdsRepo.incrementBannerIndex(context);
                     } catch (Exception ignored) {
+                        bannerAdLoadCallback.onAdFailedToLoad();
                     }
                 }
 
@@ -63,9 +66,12 @@ public class BannerAd {
             });
 
         } else {
-            init(context, url, () ->
-                    load(context, url, bannerAdLoadCallback)
-            );
+            init(context, url, () -> {
+                if (AdsRepo.checkBannerRepo(context))
+                    load(context, url, bannerAdLoadCallback);
+                else
+                    bannerAdLoadCallback.onAdFailedToLoad();
+            });
         }
     }
 

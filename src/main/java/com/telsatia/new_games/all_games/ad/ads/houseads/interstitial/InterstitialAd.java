@@ -15,7 +15,7 @@ import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
  */
 public class InterstitialAd {
 
-    private static final String INTER_REPO = "/house-ads/repo/interstitial/";
+    private static final String INTER_REPO = "house-ads/repo/interstitial/";
 
     private final Interstitial interstitial;
 
@@ -38,7 +38,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String url, InterstitialAdLoadCallback interstitialAdLoadCallback) {
         // With a stored list, fetch the current ad. Otherwise fetch the list and call load again
-        // once it is saved.
+        // once it is saved; an empty list fails the load instead.
         if (AdsRepo.checkInterRepo(context)) {
             String adUrl = Client.HOST_URL + INTER_REPO + AdsRepo.getNextInterstitial(context);
             Repository repository = Repository.getInstance(context);
@@ -56,9 +56,12 @@ public class InterstitialAd {
             });
 
         } else {
-            init(context, url, () ->
-                    load(context, url, interstitialAdLoadCallback)
-            );
+            init(context, url, () -> {
+                if (AdsRepo.checkInterRepo(context))
+                    load(context, url, interstitialAdLoadCallback);
+                else
+                    interstitialAdLoadCallback.onAdFailedToLoad();
+            });
         }
     }
 

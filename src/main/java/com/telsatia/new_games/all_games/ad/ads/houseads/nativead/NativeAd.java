@@ -12,7 +12,7 @@ import com.telsatia.new_games.all_games.ad.ads.houseads.repo.Repository;
  * the private constructor.
  */
 public class NativeAd {
-    private static final String NATIVE_REPO = "/house-ads/repo/native/";
+    private static final String NATIVE_REPO = "house-ads/repo/native/";
     private final Native mNative;
 
     private NativeAd(Native nativeObject) {
@@ -33,7 +33,7 @@ public class NativeAd {
 
     /**
      * When the stored repo check fails, the list is fetched first and load then starts again from
-     * the top.
+     * the top; an empty list fails the load instead.
      */
     public static void load(Context context, String packageName, NativeAdLoadCallback listener) {
         if (AdsRepo.checkNativeRepo(context)) {
@@ -44,10 +44,12 @@ public class NativeAd {
                     try {
                         NativeAd nativeAdObject = new NativeAd(nativeAd);
                         // The index advances only after onAdLoaded returns normally. If it throws,
-                        // the same ad is picked next time.
+                        // the load fails and the same ad is picked next time.
                         listener.onAdLoaded(nativeAdObject);
                         AdsRepo.incrementNativeIndex(context);
-                    } catch (Exception ignored){ }
+                    } catch (Exception ignored){
+                        listener.onAdFailedToLoad();
+                    }
                 }
 
                 @Override
@@ -58,7 +60,12 @@ public class NativeAd {
             });
         } else {
             // Fetch the ad list first, then retry loading
-            init(context, packageName, () -> load(context, packageName, listener));
+            init(context, packageName, () -> {
+                if (AdsRepo.checkNativeRepo(context))
+                    load(context, packageName, listener);
+                else
+                    listener.onAdFailedToLoad();
+            });
         }
     }
 
