@@ -390,8 +390,8 @@ public class AdsConfigData {
         return interMode;
     }
 
-    public void setInterMode(String intersection) {
-        this.interMode = intersection;
+    public void setInterMode(String interMode) {
+        this.interMode = interMode;
     }
 
     public String getInterMix() {

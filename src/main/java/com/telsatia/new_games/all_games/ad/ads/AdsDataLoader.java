@@ -45,8 +45,8 @@ public class AdsDataLoader {
                         // A response without an ads_config object throws a JSONException and takes
                         // the failure path. Only the inner object is stored, which matches
                         // AdsConfigData's flat keys.
-                        JSONObject obj = response.getJSONObject("ads_config");
-                        AdsConfigData.writeToFile(obj.toString(), mContext);
+                        JSONObject adsConfigJson = response.getJSONObject("ads_config");
+                        AdsConfigData.writeToFile(adsConfigJson.toString(), mContext);
                         // Runs only after the write has succeeded.
                         AdsUtils.initClicksCounter(mContext);
                         if (mListener != null) mListener.onSuccess();

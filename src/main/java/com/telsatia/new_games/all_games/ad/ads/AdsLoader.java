@@ -102,27 +102,27 @@ public class AdsLoader extends AsyncTask<Boolean, Boolean, Boolean> {
                 Log.d(TAG, "doInBackground: ################################################### " + admobAd.isInterstitialAdLoaded());
                 Log.d(TAG, "doInBackground: @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@ time " + i);
                 // Only the ad object named by interMode is queried inside the loop.
-                if (interMode.equals("admob")) {
+                if (interMode.equals(Constant.ADMOB)) {
                     if (admobAd.isInterstitialAdLoaded())
                         return true;
                 }
-                if (interMode.equals("facebook")) {
+                if (interMode.equals(Constant.FACEBOOK)) {
                     if (facebookAd.isInterstitialAdLoaded())
                         return true;
                 }
-                if (interMode.equals("applovin")) {
+                if (interMode.equals(Constant.APPLOVIN)) {
                     if (appLovinAd.isInterstitialAdLoaded())
                         return true;
                 }
-                if (interMode.equals("unity")) {
+                if (interMode.equals(Constant.UNITY)) {
                     if (unityAd.isInterstitialAdLoaded())
                         return true;
                 }
-                if (interMode.equals("ironsource")) {
+                if (interMode.equals(Constant.IRONSOURCE)) {
                     if (ironSourceAd.isInterstitialAdLoaded())
                         return true;
                 }
-                if (interMode.equals("house_ads")) {
+                if (interMode.equals(Constant.HOUSE_ADS)) {
                     if (houseAds.isInterstitialAdLoaded())
                         return true;
                 }
@@ -136,27 +136,27 @@ public class AdsLoader extends AsyncTask<Boolean, Boolean, Boolean> {
             // After the wait, the interMix network is checked once as a fallback, with no further
             // waiting.
             String interMix = AdsConfigData.getInstance(activity).getInterMix();
-            if (interMix.equals("admob")) {
+            if (interMix.equals(Constant.ADMOB)) {
                 if (admobAd.isInterstitialAdLoaded())
                     return true;
             }
-            if (interMix.equals("facebook")) {
+            if (interMix.equals(Constant.FACEBOOK)) {
                 if (facebookAd.isInterstitialAdLoaded())
                     return true;
             }
-            if (interMix.equals("applovin")) {
+            if (interMix.equals(Constant.APPLOVIN)) {
                 if (appLovinAd.isInterstitialAdLoaded())
                     return true;
             }
-            if (interMix.equals("unity")) {
+            if (interMix.equals(Constant.UNITY)) {
                 if (unityAd.isInterstitialAdLoaded())
                     return true;
             }
-            if (interMix.equals("ironsource")) {
+            if (interMix.equals(Constant.IRONSOURCE)) {
                 if (ironSourceAd.isInterstitialAdLoaded())
                     return true;
             }
-            if (interMix.equals("house_ads")) {
+            if (interMix.equals(Constant.HOUSE_ADS)) {
                 if (houseAds.isInterstitialAdLoaded())
                     return true;
             }

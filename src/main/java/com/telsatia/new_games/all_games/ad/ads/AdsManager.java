@@ -165,7 +165,7 @@ public class AdsManager {
         String interMix = mAdsConfigData.getInterMix();
         // True once house ads are loaded through the mode or the mix. It keeps the default house
         // interstitial from being loaded twice.
-        boolean isInterMixEnabled = false;
+        boolean houseInterLoaded = false;
         if (interMode.equals(Constant.ADMOB) || interMix.equals(Constant.ADMOB)) {
             mAdmobAd.createInterstitial();
         }
@@ -183,9 +183,9 @@ public class AdsManager {
         }
         if (interMode.equals(Constant.HOUSE_ADS) || interMix.equals(Constant.HOUSE_ADS)) {
             mHouseAds.loadInterstitialAd();
-            isInterMixEnabled = true;
+            houseInterLoaded = true;
         }
-        if (!isInterMixEnabled) {
+        if (!houseInterLoaded) {
             if (isDefaultInterEnabled()) {
                 mHouseAds.loadInterstitialAd();
             }

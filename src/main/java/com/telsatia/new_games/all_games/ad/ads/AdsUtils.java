@@ -31,9 +31,9 @@ public class AdsUtils {
      */
     public static void incrementClicksCounter(Context context){
         AdsPrefs adsPrefs = AdsPrefs.getInstance(context);
-        int mClicksCounter = adsPrefs.getInt(Constant.CLICKS_COUNTER);
-        int mClicksCounterMax = ++mClicksCounter;
-        adsPrefs.saveInt(Constant.CLICKS_COUNTER, mClicksCounterMax);
+        int clicksCounter = adsPrefs.getInt(Constant.CLICKS_COUNTER);
+        int newClicksCounter = ++clicksCounter;
+        adsPrefs.saveInt(Constant.CLICKS_COUNTER, newClicksCounter);
     }
 
     /**

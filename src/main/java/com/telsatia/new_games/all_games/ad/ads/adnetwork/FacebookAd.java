@@ -62,7 +62,7 @@ public class FacebookAd {
      * Holds the native banner container from createNativeBanner so the media-downloaded callback
      * can render into it.
      */
-    private FrameLayout adChoicesContainer2;
+    private FrameLayout nativeBannerContainer;
     private InterstitialAdListener interstitialAdListener;
 
 
@@ -244,7 +244,7 @@ public class FacebookAd {
 
         Log.d(TAG, "createNativeBanner: @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@ native banner");
 
-        adChoicesContainer2 = mainLayout;
+        nativeBannerContainer = mainLayout;
 
         String id = mAdsConfigData.getFanNativeBanner();
         nativeBannerAd = new NativeBannerAd(mActivity, id);
@@ -293,35 +293,35 @@ public class FacebookAd {
         nativeBannerAd.unregisterView();
 
         // Create native UI using the ad metadata.
-        NativeAdLayout adView = new NativeAdLayout(mActivity);
+        NativeAdLayout nativeAdLayout = new NativeAdLayout(mActivity);
 
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(mActivity);
 
-        // Inflated with adView as parent only for layout params, then added to it explicitly.
-        LinearLayout inflateAd = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ad_layout, adView, false);
-        adView.addView(inflateAd);
+        // Inflated with nativeAdLayout as parent only for layout params, then added to it explicitly.
+        LinearLayout nativeBannerView = (LinearLayout) inflater.inflate(R.layout.fb_native_banner_ad_layout, nativeAdLayout, false);
+        nativeAdLayout.addView(nativeBannerView);
 
         // Show the ad layout in the banner container
-        adChoicesContainer2.removeAllViews();
-        adChoicesContainer2.addView(adView);
+        nativeBannerContainer.removeAllViews();
+        nativeBannerContainer.addView(nativeAdLayout);
 
 
 
         // Add the AdOptionsView
-        RelativeLayout adChoicesContainer = inflateAd.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(mActivity, nativeBannerAd, adView);
+        RelativeLayout adChoicesContainer = nativeBannerView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(mActivity, nativeBannerAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
         // Create native UI using the ad metadata.
 
-        TextView nativeAdTitle = inflateAd.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = inflateAd.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = inflateAd.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = inflateAd.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = inflateAd.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = nativeBannerView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = nativeBannerView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = nativeBannerView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = nativeBannerView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = nativeBannerView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -338,7 +338,7 @@ public class FacebookAd {
         // Register the Title and CTA button to listen for clicks.
 
         nativeBannerAd.registerViewForInteraction(
-                inflateAd,
+                nativeBannerView,
                 nativeAdIconView,
                 clickableViews);
 

@@ -79,12 +79,11 @@ public class UnityAd {
 
     public void showBannerAd(boolean show) {
         if (bannerView != null) {
-            boolean finalShow = show;
             // Posted to the UI thread so callers on any thread can toggle the banner.
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (finalShow) {
+                    if (show) {
                         if (!bannerView.isEnabled())
                             bannerView.setEnabled(true);
                         if (bannerView.getVisibility() == BannerView.INVISIBLE)

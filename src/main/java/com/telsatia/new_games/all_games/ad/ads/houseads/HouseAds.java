@@ -20,6 +20,7 @@ import com.telsatia.new_games.all_games.ad.ads.houseads.interstitial.Interstitia
 import com.telsatia.new_games.all_games.ad.ads.houseads.nativead.Native;
 import com.telsatia.new_games.all_games.ad.ads.houseads.nativead.NativeAd;
 import com.telsatia.new_games.all_games.ad.ads.houseads.nativead.NativeAdLoadCallback;
+import com.telsatia.new_games.all_games.ad.ads.houseads.nativead.NativeType;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -61,8 +62,8 @@ public class HouseAds {
                 // The content type picks the layout: "native" or "mrec". Any other type adds
                 // nothing.
                 switch (ad.getContent().getType()) {
-                    case "native" -> inflateNativeAd(ad, container);
-                    case "mrec" -> inflateMRecAd(ad, container);
+                    case NativeType.NATIVE -> inflateNativeAd(ad, container);
+                    case NativeType.MREC -> inflateMRecAd(ad, container);
                 }
             }
 

@@ -15,15 +15,15 @@ public class NativeAd {
     private static final String NATIVE_REPO = "house-ads/repo/native/";
     private final Native mNative;
 
-    private NativeAd(Native nativeObject) {
-        mNative = nativeObject;
+    private NativeAd(Native content) {
+        mNative = content;
     }
 
     /**
-     * Fetches the ad list for this package and stores it through AdsRepo before the listener runs.
+     * Fetches the ad list from url and stores it through AdsRepo before the listener runs.
      */
-    private static void init(Context context, String packageName, OnInitializationComplete listener) {
-        Repository.getInstance(context).getAds(Client.HOST_URL + packageName,
+    private static void init(Context context, String url, OnInitializationComplete listener) {
+        Repository.getInstance(context).getAds(Client.HOST_URL + url,
                 ads -> {
             AdsRepo.saveNativeAds(context, ads);
             if (listener != null)
@@ -35,17 +35,17 @@ public class NativeAd {
      * When the stored repo check fails, the list is fetched first and load then starts again from
      * the top; an empty list fails the load instead.
      */
-    public static void load(Context context, String packageName, NativeAdLoadCallback listener) {
+    public static void load(Context context, String url, NativeAdLoadCallback listener) {
         if (AdsRepo.checkNativeRepo(context)) {
             Repository.getInstance(context).getNative(Client.HOST_URL + NATIVE_REPO + AdsRepo.getNextNativeAd(context),
                     new NativeResponse() {
                 @Override
-                public void onSuccess(Native nativeAd) {
+                public void onSuccess(Native content) {
                     try {
-                        NativeAd nativeAdObject = new NativeAd(nativeAd);
+                        NativeAd nativeAd = new NativeAd(content);
                         // The index advances only after onAdLoaded returns normally. If it throws,
                         // the load fails and the same ad is picked next time.
-                        listener.onAdLoaded(nativeAdObject);
+                        listener.onAdLoaded(nativeAd);
                         AdsRepo.incrementNativeIndex(context);
                     } catch (Exception ignored){
                         listener.onAdFailedToLoad();
@@ -60,9 +60,9 @@ public class NativeAd {
             });
         } else {
             // Fetch the ad list first, then retry loading
-            init(context, packageName, () -> {
+            init(context, url, () -> {
                 if (AdsRepo.checkNativeRepo(context))
-                    load(context, packageName, listener);
+                    load(context, url, listener);
                 else
                     listener.onAdFailedToLoad();
             });

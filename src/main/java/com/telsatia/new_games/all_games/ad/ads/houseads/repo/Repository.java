@@ -106,10 +106,10 @@ public class Repository {
 
     /**
      * The argument is used as the full request URL. NativeAd.init passes HOST_URL followed by a
-     * package name.
+     * list path.
      */
-    public void getAds(String packageName, OnAdsDataAvailable listener) {
-        mService.getAds(packageName).enqueue(new Callback<List<String>>() {
+    public void getAds(String url, OnAdsDataAvailable listener) {
+        mService.getAds(url).enqueue(new Callback<List<String>>() {
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> response) {
                 Log.d(TAG, "onResponse: %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% retrofit response is succeed!");
