@@ -129,7 +129,7 @@ public class GameDetailsActivity extends AppCompatActivity
                     Intent intent = new Intent(GameDetailsActivity.this,
                             PlayActivity.class);
                     intent.putExtra("data", mGameBundle);
-                    safedk_GameDetailsActivity_startActivity_efa95af8046557282e314d60204ce0dc(this, intent);
+                    logAndStartActivity(this, intent);
                 })
         );
         binding.backBtn.setOnClickListener(v -> finish());
@@ -148,7 +148,7 @@ public class GameDetailsActivity extends AppCompatActivity
         // a comma.
         if (count % 1000 <= 99)
             output.append(count / 1000);
-        else output.append(String.format("%.1f", (float) count / (float) 1000));
+        else output.append(String.format("%.1f", (float) count / 1000));
 
         return output.append("K Players").toString();
     }
@@ -185,7 +185,7 @@ public class GameDetailsActivity extends AppCompatActivity
             Intent intent = new Intent(GameDetailsActivity.this, GameDetailsActivity.class);
 
             intent.putExtra("data", bundle);
-            safedk_GameDetailsActivity_startActivity_efa95af8046557282e314d60204ce0dc(this, intent);
+            logAndStartActivity(this, intent);
         });
     }
 
@@ -221,7 +221,7 @@ public class GameDetailsActivity extends AppCompatActivity
             intent.putExtra(Intent.EXTRA_TEXT, shareWith);
 
             Intent chooser = Intent.createChooser(intent, "Share game via...");
-            safedk_GameDetailsActivity_startActivity_efa95af8046557282e314d60204ce0dc(this, chooser);
+            logAndStartActivity(this, chooser);
         } catch (Exception e) {
             Toast.makeText(this, "Error occurred try again!", Toast.LENGTH_SHORT).show();
         }
@@ -234,7 +234,7 @@ public class GameDetailsActivity extends AppCompatActivity
     }
 
     // Logs the call and starts the activity, skipping null intents
-    public static void safedk_GameDetailsActivity_startActivity_efa95af8046557282e314d60204ce0dc(GameDetailsActivity activity,
+    public static void logAndStartActivity(GameDetailsActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/telsatia/new_games/all_games/activity/GameDetailsActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

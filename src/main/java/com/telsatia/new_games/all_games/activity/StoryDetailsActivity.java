@@ -57,7 +57,7 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
      * longer mCurrentStory. These flags and mCurrentStory are volatile, so the threads see each
      * change at once.
      */
-    private volatile boolean isPlaying, isStoryEnded, isDataLoaded, checking;
+    private volatile boolean isPlaying, isStoryEnded, isDataLoaded, isFirstStory;
     private GameStories mCurrentGameStories;
     private List<GameStories> mLoadedUsers;
     private List<Game> mGames;
@@ -107,7 +107,7 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
             // The index comes from the "index" extra, defaults to 0, and must lie within the
             // "games" list.
             Game game = mGames.get(mCurrentGameIndex);
-            checking = true;
+            isFirstStory = true;
 
             // Load First User Data
             loadUserStories(game);
@@ -278,8 +278,8 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
             if (Utils.isNetworkAvailable(this)) {
                 if (mRepository != null) {
                     // One request is made per game, keyed by its id.
-                    String gamesUrl = Constant.REPO_URL + gameId;
-                    mRepository.getGameStories(gamesUrl, mListener);
+                    String storiesUrl = Constant.REPO_URL + gameId;
+                    mRepository.getGameStories(storiesUrl, mListener);
                 }
             } else
                 Toast.makeText(this, getResources().getString(R.string.no_net_conn), Toast.LENGTH_SHORT).show();
@@ -431,17 +431,17 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
 
         mCurrentStory = story;
 
-        String videoUrl = story.getUrl();
+        String storyUrl = story.getUrl();
 
         // Check the story type to create image or video story
         if (story.isVideo()) {
-            setupVideoPlayer(videoUrl);
+            setupVideoPlayer(storyUrl);
         } else {
-            setupImageStory(videoUrl);
+            setupImageStory(storyUrl);
             // The flag is cleared here too, so a later video does not take the direct display
             // path.
-            if (checking) {
-                checking = false;
+            if (isFirstStory) {
+                isFirstStory = false;
             }
 
         }
@@ -549,12 +549,12 @@ public class StoryDetailsActivity extends AppCompatActivity implements MediaPlay
 
         try {
             mMediaPlayer.setDataSource(videoUrl);
-            // checking is true only for the first story opened from onCreate, so that video gets
+            // isFirstStory is true only for the first story opened from onCreate, so that video gets
             // the display at once. Later videos get it from surfaceCreated when the surface view
             // is shown again in onPrepared.
-            if (checking) {
+            if (isFirstStory) {
                 mMediaPlayer.setDisplay(surfaceHolder);
-                checking = false;
+                isFirstStory = false;
             }
             mMediaPlayer.prepareAsync();
         } catch (Exception exception) {

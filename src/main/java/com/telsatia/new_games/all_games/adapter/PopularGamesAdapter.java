@@ -84,7 +84,7 @@ public class PopularGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // NativeAd is checked before String, and anything else falls through to GAME_VIEW_TYPE. An
-        // element of another type then fails the Game cast in bindTrendGameViewHolder with a
+        // element of another type then fails the Game cast in bindPopularGameViewHolder with a
         // ClassCastException.
         if (mData.get(position) instanceof NativeAd) {
             return AD_VIEW_TYPE;
@@ -103,7 +103,7 @@ public class PopularGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case GAME_VIEW_TYPE:
                 Log.d(TAG, "onBindViewHolder: -------------------------------------------------- game");
-                bindTrendGameViewHolder((PopularGameViewHolder) holder, position);
+                bindPopularGameViewHolder((PopularGameViewHolder) holder, position);
                 break;
             case STORIES_VIEW_TYPE:
                 Log.d(TAG, "onBindViewHolder: -------------------------------------------------- stories rv");
@@ -131,7 +131,7 @@ public class PopularGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.adFrame.addView(nativeAd.getAdView(), layoutParams);
     }
 
-    private void bindTrendGameViewHolder(PopularGameViewHolder holder, int position) {
+    private void bindPopularGameViewHolder(PopularGameViewHolder holder, int position) {
         Game game = (Game) mData.get(position);
         holder.titleTV.setText(game.getName());
         holder.container.setOnClickListener(v -> {

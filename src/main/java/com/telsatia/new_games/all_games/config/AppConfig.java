@@ -40,17 +40,17 @@ public class AppConfig {
             try {
                 // A missing key or wrong type throws JSONException and skips every step after it.
                 // Values already saved stay saved.
-                JSONObject c=response.getJSONObject("app_config");
-                String more_apps_link=c.getString(Utils.MORE_APPS_LINK);
+                JSONObject appConfig=response.getJSONObject("app_config");
+                String more_apps_link=appConfig.getString(Utils.MORE_APPS_LINK);
                 SharedPrefs.saveMoreAppsLink(activity,more_apps_link);
 
-                JSONObject scripts_js=c.getJSONObject("js_scripts");
+                JSONObject scripts_js=appConfig.getJSONObject("js_scripts");
                 String first_script=scripts_js.getString("first_script");
                 String second_script=scripts_js.getString("second_script");
                 SharedPrefs.saveScript(activity, Utils.FIRST_SCRIPT,first_script);
                 SharedPrefs.saveScript(activity, Utils.SECOND_SCRIPT,second_script);
 
-                JSONObject update=c.getJSONObject("update");
+                JSONObject update=appConfig.getJSONObject("update");
                 String data_version=update.getString("app_version");
                 boolean can_close=update.getBoolean("enable_update_close");
                 String msg=update.getString("update_msg");
@@ -60,27 +60,27 @@ public class AppConfig {
                     // Only a served version above the installed one shows the dialog.
                     if (isNewer(data_version, version)){
                         //show update version
-                        Dialog com_dialog=new Dialog(activity, R.style.MyAlertDialogTheme);
-                        com_dialog.setContentView(R.layout.update_available_dialog);
-                        com_dialog.getWindow().setBackgroundDrawable(
+                        Dialog updateDialog=new Dialog(activity, R.style.MyAlertDialogTheme);
+                        updateDialog.setContentView(R.layout.update_available_dialog);
+                        updateDialog.getWindow().setBackgroundDrawable(
                                 new ColorDrawable(Color.TRANSPARENT));
                         // When back press is disabled and the later button is hidden, the update
                         // button is the only control left, and it does not dismiss.
-                        com_dialog.setCancelable(false);
-                        com_dialog.findViewById(R.id.update_btn).setOnClickListener(v->{
+                        updateDialog.setCancelable(false);
+                        updateDialog.findViewById(R.id.update_btn).setOnClickListener(v->{
                             Utils.rateApp(activity);
                         });
-                        TextView msg_tv=com_dialog.findViewById(R.id.msg_tv);
+                        TextView msg_tv=updateDialog.findViewById(R.id.msg_tv);
                         msg_tv.setText(msg);
 
-                        com_dialog.findViewById(R.id.later_btn).setOnClickListener(v->{
-                            com_dialog.dismiss();
+                        updateDialog.findViewById(R.id.later_btn).setOnClickListener(v->{
+                            updateDialog.dismiss();
                         });
                         if (!can_close){
-                            com_dialog.findViewById(R.id.later_btn).setVisibility(View.GONE);
+                            updateDialog.findViewById(R.id.later_btn).setVisibility(View.GONE);
                         }
 
-                        com_dialog.show();
+                        updateDialog.show();
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     Toasty.error(activity,"Error has occurred").show();

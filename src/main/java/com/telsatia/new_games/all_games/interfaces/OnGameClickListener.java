@@ -6,5 +6,5 @@ import com.telsatia.new_games.all_games.model.Game;
  * TrendFragment receives a list position as the second argument.
  */
 public interface OnGameClickListener {
-    void onGameClick(Game game, int categoryId);
+    void onGameClick(Game game, int position);
 }

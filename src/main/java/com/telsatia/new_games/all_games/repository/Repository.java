@@ -92,8 +92,8 @@ public class Repository {
                 Log.d(TAG, "onResponse: %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% retrofit response is succeed!");
                 if (response.body() != null) {
                     Log.d(TAG, "onResponse: " + response);
-                    for (Game category : response.body()) {
-                        Log.d(TAG, "onResponse: " + category);
+                    for (Game game : response.body()) {
+                        Log.d(TAG, "onResponse: " + game);
                     }
                     games.setValue(response.body());
                     state.setValue(DataState.READY);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.telsatia.new_games.all_games.Constant.GameMode;
 import com.telsatia.new_games.all_games.model.Game;
 import com.safedk.android.utils.Logger;
 
@@ -14,14 +15,14 @@ import java.util.UUID;
 
 public class GameUtils {
     /**
-     * A null selectColor counts as false, giving mode 0. Only true gives 1.
+     * A null isLandscape counts as false, giving PORTRAIT. Only true gives LANDSCAPE.
      */
-    private int getGameMode(Boolean selectColor) {
+    private int getGameMode(Boolean isLandscape) {
         int gameMode;
-        if (selectColor != null && selectColor)
-            gameMode = 1;
+        if (isLandscape != null && isLandscape)
+            gameMode = GameMode.LANDSCAPE;
         else
-            gameMode = 0;
+            gameMode = GameMode.PORTRAIT;
         return gameMode;
     }
 
@@ -41,19 +42,19 @@ public class GameUtils {
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
             // A random UUID is used as the image title, so repeated shares don't reuse the same
             // name.
-            final String shareNewBitmap = UUID.randomUUID().toString();
+            final String imageTitle = UUID.randomUUID().toString();
 
             // This writes a new image into the shared media store on every share, and its returned
             // path becomes the EXTRA_STREAM URI.
             final String bitmapPath = MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     BitmapUtils.addBackgroundToIcon(context, iconBitmap),
-                    shareNewBitmap, null);
+                    imageTitle, null);
 
             final Uri bitmapUri = Uri.parse(bitmapPath);
             shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareSubText);
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context,
+            logAndStartActivity(context,
                     Intent.createChooser(shareIntent, "Share game via..."));
 
         } catch (final Exception e) {
@@ -65,7 +66,7 @@ public class GameUtils {
      * A null intent is ignored without an error. Otherwise it starts the activity with the given
      * context.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(final Context context, final Intent intent) {
+    public static void logAndStartActivity(final Context context, final Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null)
             return;

@@ -2,6 +2,7 @@ package com.telsatia.new_games.all_games.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.telsatia.new_games.all_games.R;
@@ -25,7 +26,7 @@ public class RatingManager {
         dialog.setContentView(R.layout.rate_us_dialog);
         // The dialog can't be cancelled, so only the two buttons close it.
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.findViewById(R.id.rate_us_btn).setOnClickListener(view -> {
             SharedPrefs.setRatingIsDone(context);
             Utils.rateApp(context);

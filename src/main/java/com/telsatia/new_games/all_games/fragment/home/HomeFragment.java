@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
             @Override
             public int getSpanSize(int position) {
                 // Game items take one column, every other item spans the full row.
-                if(mAdapter.getItemViewType(position) == 0){
+                if(mAdapter.getItemViewType(position) == GamesAdapter.GAME_VIEW_TYPE){
                     return 1;
                 }else{
                     return 3;
@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
 
             Intent intent = new Intent(requireActivity(), GameDetailsActivity.class);
             intent.putExtra("data", bundle);
-            safedk_HomeFragment_startActivity_da305355316e3e3dfe7604e559481f25(this, intent);
+            logAndStartActivity(this, intent);
         });
     }
 
@@ -208,7 +208,7 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
 
         Intent intent = new Intent(activity, StoryDetailsActivity.class);
         intent.putExtra("data", bundle);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, intent);
+        logAndStartActivity(activity, intent);
     }
 
     /**
@@ -217,11 +217,11 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
      * games give no ad.
      */
     private ArrayList<Object> addNativeAdItems(List<Game> gamesList){
-        int interstitialFrequency = 30;  // Frequency at which to display a layout ad.
+        int nativeAdFrequency = 30;  // Frequency at which to display a layout ad.
         ArrayList<Object> adapterItems = new ArrayList<>();
 
         for (int i = 0; i < gamesList.size(); i++) {
-            if (i % interstitialFrequency == 6){
+            if (i % nativeAdFrequency == 6){
                 Log.d("PopularFragment", "addNativeAdItems: ------------------> " + i);
                 adapterItems.add(mNativeAd);
             }
@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
     /**
      * Logs the call and then starts the activity. A null intent is ignored.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void logAndStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements OnGameClickListener, OnSto
     /**
      * Logs the call and then starts the activity from the fragment. A null intent is ignored.
      */
-    public static void safedk_HomeFragment_startActivity_da305355316e3e3dfe7604e559481f25(HomeFragment fragment, Intent intent) {
+    public static void logAndStartActivity(HomeFragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/telsatia/new_games/all_games/fragment/home/HomeFragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

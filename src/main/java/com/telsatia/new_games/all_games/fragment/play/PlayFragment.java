@@ -107,7 +107,7 @@ public class PlayFragment extends Fragment implements OnCategoryClickListener {
             @Override
             public int getSpanSize(int position) {
                 // Category items take one column, everything else spans the full row
-                return mAdapter.getItemViewType(position) == 0 ? 1 : 2;
+                return mAdapter.getItemViewType(position) == CategoriesAdapter.CATEGORY_VIEW_TYPE ? 1 : 2;
             }
         });
 

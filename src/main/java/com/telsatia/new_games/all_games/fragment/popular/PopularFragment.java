@@ -51,9 +51,9 @@ public class PopularFragment extends Fragment implements OnGameClickListener, On
         // Each emitted ads manager builds a new medium native container. The games list uses
         // whatever mNativeAd holds when the games arrive.
         mAdViewModel.getAdsManagerLD().observe(getViewLifecycleOwner(), adsManager -> {
-            FrameLayout nativeAd = new FrameLayout(requireActivity());
-            adsManager.createNativeAds(nativeAd, AdmobAd.NativeSize.MEDIUM);
-            mNativeAd = new NativeAd(nativeAd);
+            FrameLayout nativeContainer = new FrameLayout(requireActivity());
+            adsManager.createNativeAds(nativeContainer, AdmobAd.NativeSize.MEDIUM);
+            mNativeAd = new NativeAd(nativeContainer);
         });
 
         mPopularViewModel = new ViewModelProvider(this).get(PopularViewModel.class);
@@ -107,7 +107,7 @@ public class PopularFragment extends Fragment implements OnGameClickListener, On
             public int getSpanSize(int position) {
                 // Game items take one column, everything else spans the full row
                 int viewType = mGamesAdapter.getItemViewType(position);
-                return viewType == 0 ? 1 : 4;
+                return viewType == PopularGamesAdapter.GAME_VIEW_TYPE ? 1 : 4;
             }
         });
         mBinding.popularGamesRV.setLayoutManager(layoutManager);

@@ -99,7 +99,7 @@ public class TrendFragment extends Fragment implements OnGameClickListener {
             public int getSpanSize(int position) {
                 // Items whose view type is -1 fill all 3 columns. Every other item takes one
                 // column.
-                if (mAdapter.getItemViewType(position) == -1) {
+                if (mAdapter.getItemViewType(position) == TrendGamesAdapter.AD_VIEW_TYPE) {
                     return 3;
                 } else {
                     return 1;
