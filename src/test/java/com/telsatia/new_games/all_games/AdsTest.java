@@ -114,7 +114,7 @@ public class AdsTest extends AppTestBase {
         return false;
     }
 
-    // ---- Job 12: ads config
+    // ---- ads config
 
     private boolean[] loadAdsConfig() {
         boolean[] result = new boolean[2]; // success, failure
@@ -169,7 +169,7 @@ public class AdsTest extends AppTestBase {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- Job 13: the interstitial step, as the screens run it
+    // ---- the interstitial step, as the screens run it
 
     @Test
     public void interstitialStepShowsHouseAdAndContinues() throws Exception {
@@ -283,7 +283,7 @@ public class AdsTest extends AppTestBase {
         assertNotNull(started(activity));
     }
 
-    // ---- Job 14: banner, native and MREC slots
+    // ---- banner, native and MREC slots
 
     private static View slot(Consumer<FrameLayout> create, Activity activity) {
         FrameLayout container = new FrameLayout(activity);
@@ -337,7 +337,7 @@ public class AdsTest extends AppTestBase {
         assertSame(existing, container.getChildAt(1));
     }
 
-    // ---- Job 16: the network wrappers on stand-ins that never fill
+    // ---- the network wrappers on stand-ins that never fill
 
     @Test
     public void adNetworksNeverFillAndShowNothing() throws Exception {
